@@ -8,17 +8,13 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import java.sql.Connection;
-
 /**
  * store-event!: inserts the event and a project row for each normalized project id, and returns
  * the event's generated id, or nil when anything fails.
  */
 public final class events_db$store_event_BANG_ extends AFunction {
     static final Var name = RT.var("clojure.core", "name");
-    static final Var dbFindConnection = RT.var("clojure.java.jdbc", "db-find-connection");
-    static final Var getConnection = RT.var("clojure.java.jdbc", "get-connection");
-    static final Var addConnection = RT.var("clojure.java.jdbc", "add-connection");
+    static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
     static final Var insert = RT.var("clojure.java.jdbc", "insert!");
     static final Keyword eventTypeKey = RT.keyword(null, "event-type");
     static final Keyword eventPropertiesKey = RT.keyword(null, "event-properties");
@@ -38,8 +34,6 @@ public final class events_db$store_event_BANG_ extends AFunction {
     static final Keyword createdAtColumn = RT.keyword(null, "created_at");
     static final Keyword eventIdColumn = RT.keyword(null, "event_id");
     static final Keyword projectIdColumn = RT.keyword(null, "project_id");
-    // Else insert! would commit each row by itself.
-    static final Object insertOpts = RT.map(RT.keyword(null, "transaction?"), Boolean.FALSE);
 
     public static Object invokeStatic(Object dbSpec, Object event) {
         try {
@@ -55,31 +49,17 @@ public final class events_db$store_event_BANG_ extends AFunction {
                     accountIdColumn, RT.get(user, accountIdKey),
                     createdAtColumn, createdAt != null ? createdAt : events_db$now_timestamp.invokeStatic());
             Object projectIds = events_db$normalized_project_ids.invokeStatic(properties);
-            // The event and its project rows go in one transaction on a connection of our own; on
-            // a caller's connection they join whatever transaction the caller runs.
-            boolean callersConnection = RT.booleanCast(((IFn) dbFindConnection.getRawRoot()).invoke(dbSpec));
-            try (Connection own = callersConnection ? null : (Connection) ((IFn) getConnection.getRawRoot()).invoke(dbSpec)) {
-                try {
-                    Object db = dbSpec;
-                    if (own != null) {
-                        own.setAutoCommit(false);
-                        db = ((IFn) addConnection.getRawRoot()).invoke(dbSpec, own);
-                    }
-                    Object id = RT.get(RT.first(((IFn) insert.getRawRoot()).invoke(db, eventsTable, row, insertOpts)), idColumn);
+            // The event and its project rows go in one transaction, or join the caller's.
+            return ((IFn) dbTransaction.getRawRoot()).invoke(dbSpec, new AFunction() {
+                @Override
+                public Object invoke(Object db) {
+                    Object id = RT.get(RT.first(((IFn) insert.getRawRoot()).invoke(db, eventsTable, row)), idColumn);
                     for (ISeq s = RT.seq(projectIds); s != null; s = s.next()) {
-                        ((IFn) insert.getRawRoot()).invoke(db, projectsTable, RT.map(eventIdColumn, id, projectIdColumn, s.first()), insertOpts);
-                    }
-                    if (own != null) {
-                        own.commit();
+                        ((IFn) insert.getRawRoot()).invoke(db, projectsTable, RT.map(eventIdColumn, id, projectIdColumn, s.first()));
                     }
                     return id;
-                } catch (Exception e) {
-                    if (own != null) {
-                        own.rollback();
-                    }
-                    throw e;
                 }
-            }
+            });
         } catch (Exception e) {
             return null;
         }
