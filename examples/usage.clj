@@ -43,8 +43,11 @@
 
 (defn event-version [event-data] (:version event-data))
 
-(let [{:keys [users]} (events-db/get-user-refs-paged-by-type-prefix
-                       db {:type-prefix "mcp-" :project-id 42 :page 1 :page-size 50})]
+;; project-page merges, counts and pages itself, so it takes every user of the project.
+(let [scope {:type-prefix "mcp-" :project-id 42}
+      user-count (events-db/count-distinct-users-by-type-prefix db scope)
+      {:keys [users]} (events-db/get-user-refs-paged-by-type-prefix
+                       db (assoc scope :page 1 :page-size user-count))]
   (println "project 42:"
            (cohorts/project-page users (cohorts/project-author-candidates source nil 42)
                                  {:cutoff (cohorts/activity-cutoff {} (LocalDate/now))

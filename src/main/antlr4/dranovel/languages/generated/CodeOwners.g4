@@ -5,7 +5,7 @@ translationunit : expression* EOF ;
 
 expression : ownership_spec | NEWLINE | anything ;
 
-ownership_spec : ownership_row WS? (NEWLINE | EOF) ;
+ownership_spec : WS? ownership_row WS? (NEWLINE | EOF) ;
 
 ownership_row : code_ownership_spec | git_attributes_spec ;
 
@@ -25,8 +25,9 @@ email_owner : EMAIL ;
 
 specific_owner : HANDLE ;
 
-// Whatever else stands on a line, a token at a time, so that a bad line does not stop the rest.
-anything : ~NEWLINE ;
+// Whatever else stands on a line, up to its end, so that a bad line does not stop the rest and
+// no row starts inside it.
+anything : ~NEWLINE+ ;
 
 COMMENT : '#' ~[\r\n]* -> skip ;
 NEWLINE : '\r'? '\n' | '\r' ;
@@ -35,5 +36,6 @@ OWNER_ASSIGN : 'owner=' ;
 COMMA : ',' ;
 EMAIL : [a-zA-Z0-9._%+-]+ '@' [a-zA-Z0-9-]+ ('.' [a-zA-Z0-9-]+)+ ;
 HANDLE : '@' [a-zA-Z0-9_.-]+ ('/' [a-zA-Z0-9_.-]+)? ;
-PATTERN : ~[ \t\r\n,@=#]+ ;
+// A pattern may hold an @ after its first character: packages/@scope/ui/.
+PATTERN : ~[ \t\r\n,@=#] ~[ \t\r\n,=#]* ;
 ANY : . ;

@@ -30,7 +30,7 @@ public final class events_db$count_active_distinct_users_by_type_prefix extends 
         StringBuilder sql = new StringBuilder("SELECT COUNT(*) AS total FROM (SELECT DISTINCT user_id, user_identity FROM analytics_events"
                 + " WHERE event_type LIKE ? AND (user_id IS NOT NULL OR user_identity IS NOT NULL)");
         ArrayList<Object> params = new ArrayList<>();
-        params.add(RT.get(opts, typePrefixKey) + "%");
+        params.add(String.valueOf(RT.get(opts, typePrefixKey)).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%");
         for (Object condition : (Collection<?>) RT.nth(scope, 0)) {
             sql.append(" AND ").append(condition);
         }

@@ -16,7 +16,7 @@ public final class events_db$count_events_by_type_prefix extends AFunction {
 
     public static Object invokeStatic(Object dbSpec, Object prefix) {
         String sql = "SELECT COUNT(*) AS total FROM analytics_events WHERE event_type LIKE ?";
-        Object rows = ((IFn) query.getRawRoot()).invoke(dbSpec, Tuple.create(sql, prefix + "%"));
+        Object rows = ((IFn) query.getRawRoot()).invoke(dbSpec, Tuple.create(sql, String.valueOf(prefix).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"));
         return RT.get(RT.first(rows), totalKey);
     }
 

@@ -32,7 +32,8 @@ public final class events_db$get_events_by_type_prefix_and_user extends AFunctio
         Object scope = events_db$user_scope_params.invokeStatic(user);
         StringBuilder sql = new StringBuilder("SELECT * FROM analytics_events WHERE event_type LIKE ?");
         ArrayList<Object> params = new ArrayList<>();
-        params.add(prefix + "%");
+        // \ is the LIKE escape of H2 and PostgreSQL: an _ or % of the prefix matches only itself.
+        params.add(String.valueOf(prefix).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%");
         for (Object condition : (Collection<?>) RT.nth(scope, 0)) {
             sql.append(" AND ").append(condition);
         }

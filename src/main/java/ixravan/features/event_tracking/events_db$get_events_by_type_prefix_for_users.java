@@ -28,7 +28,7 @@ public final class events_db$get_events_by_type_prefix_for_users extends AFuncti
     public static Object invokeStatic(Object dbSpec, Object prefix, Object users, Object opts) {
         StringBuilder anyUser = new StringBuilder();
         ArrayList<Object> params = new ArrayList<>();
-        params.add(prefix + "%");
+        params.add(String.valueOf(prefix).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%");
         for (ISeq s = RT.seq(users); s != null; s = s.next()) {
             Object user = s.first();
             // Each user yields the one condition that identifies it.

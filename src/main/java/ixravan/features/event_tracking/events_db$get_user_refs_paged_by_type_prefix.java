@@ -44,7 +44,7 @@ public final class events_db$get_user_refs_paged_by_type_prefix extends AFunctio
                 + " (PARTITION BY user_id, user_identity ORDER BY created_at DESC, id DESC) AS user_rank FROM analytics_events"
                 + " WHERE event_type LIKE ? AND (user_id IS NOT NULL OR user_identity IS NOT NULL)");
         ArrayList<Object> params = new ArrayList<>();
-        params.add(RT.get(opts, typePrefixKey) + "%");
+        params.add(String.valueOf(RT.get(opts, typePrefixKey)).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%");
         for (Object condition : (Collection<?>) RT.nth(scope, 0)) {
             sql.append(" AND ").append(condition);
         }

@@ -20,9 +20,9 @@ class CodeOwnersParserTest {
     static final String TEXT = "# owners of the tree\n"
             + "src/**/*.java   @alice @acme/backend carol@example.com\n"
             + "\n"
-            + "this line = is, not a row\n"
+            + "this line = is, not a row @bob\n"
             + "docs/*  owner=@alice,dave@example.com\r\n"
-            + "*.md @bob ";
+            + " *.md @bob ";
 
     static final List<String> errors = new ArrayList<>();
 
@@ -59,8 +59,10 @@ class CodeOwnersParserTest {
         }
         assertEquals(List.of("src/**/*.java   @alice @acme/backend carol@example.com",
                 "docs/*  owner=@alice,dave@example.com", "*.md @bob"), rows);
-        assertEquals("this line = is, not a row", String.join("", anything));
+        assertEquals(List.of("this line = is, not a row @bob"), anything);
         assertNull(parse("docs/* owner=@alice @bob\n").expression(0).ownership_spec());
+        assertEquals("packages/@scope/ui/", parse("packages/@scope/ui/ @team\n").expression(0).ownership_spec()
+                .ownership_row().code_ownership_spec().file_pattern().getText());
     }
 
     @Test

@@ -132,6 +132,9 @@ class EventsDbTest {
         assertEquals(List.of(e1), ids(call("get-events-by-type-prefix-and-user", db, "mcp-", edn("{:user-id 1}"))));
         assertEquals(List.of(e3), ids(call("get-events-by-type-prefix-and-user", db, "mcp-", edn("{:user-id \"ann\"}"))));
         assertEquals(List.of(e3), ids(call("get-events-by-type-prefix-and-user", db, "mcp-", edn("{:identity \"ann\" :account-id 20}"), 5L)));
+        assertEquals(List.of(e3), ids(call("get-events-by-type-prefix-and-user", db, "mcp-", edn("{:user-identity \"ann\"}"))));
+        // _ and % in a prefix match only themselves.
+        assertEquals(List.of(), ids(call("get-events-by-type-prefix", db, "mcp_")));
         assertEquals(List.of(e2, e1), ids(call("get-events-by-type-prefix-and-account", db, "mcp-", 10L)));
         assertEquals(List.of(e2), ids(call("get-events-by-type-prefix-and-account", db, "mcp-", 10L, RT.map(edn(":from"), at(5)))));
         assertEquals(List.of(e3, e1), ids(call("get-events-by-type-prefix-and-project", db, "mcp-", 1L)));
@@ -144,6 +147,7 @@ class EventsDbTest {
         assertEquals(List.of(e3), ids(call("get-events-by-type-prefix-for-users", db, "mcp-", users, edn("{:project-id 1}"))));
         assertEquals(List.of(e2), ids(call("get-events-by-type-prefix-for-users", db, "mcp-", users, edn("{:account-id 10}"))));
         assertEquals(List.of(), ids(call("get-events-by-type-prefix-for-users", db, "mcp-", edn("[]"), null)));
+        assertEquals(List.of(), ids(call("get-events-by-type-prefix-for-users", db, "mcp%", users, null)));
     }
 
     @Test
@@ -156,6 +160,7 @@ class EventsDbTest {
 
         assertEquals(3L, call("count-events-by-type", db, edn(":safeguard-blocked")));
         assertEquals(4L, call("count-events-by-type-prefix", db, "safeguard-"));
+        assertEquals(0L, call("count-events-by-type-prefix", db, "safeguard_"));
 
         String types = ":event-types [\"safeguard-blocked\" \"safeguard-warned\"] ";
         Object second = call("get-safeguard-events-paged", db, edn("{" + types + ":page 2 :page-size 3}"));
@@ -198,6 +203,7 @@ class EventsDbTest {
         assertEquals(1L, call("count-distinct-users-by-type-prefix", db, edn("{:type-prefix \"mcp-\" :account-id 20}")));
         Object since = RT.map(edn(":type-prefix"), "mcp-", edn(":since"), T0.plusSeconds(240));
         assertEquals(2L, call("count-active-distinct-users-by-type-prefix", db, since));
+        assertEquals(edn("{:users [] :count 0}"), call("get-user-refs-paged-by-type-prefix", db, edn("{:type-prefix \"mcp_\" :page 1 :page-size 5}")));
     }
 
     @Test

@@ -14,11 +14,19 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * merge-candidates: a vector of each event user merged over its matching candidate, with :cohort
- * from activity-status, then each candidate that no event user matched, through candidate->user.
+ * merge-candidates: a vector of each event user merged over its matching candidate, a nil of the
+ * event user keeping the candidate's value, with :cohort from activity-status, then each candidate
+ * that no event user matched, through candidate->user.
  */
 public final class mcp_user_cohorts$merge_candidates extends AFunction {
-    static final Var merge = RT.var("clojure.core", "merge");
+    static final Var mergeWith = RT.var("clojure.core", "merge-with");
+    // User refs hold :user-id and :identity even when nil, which must not wipe the candidate's.
+    static final IFn presentOverKnown = new AFunction() {
+        @Override
+        public Object invoke(Object known, Object present) {
+            return present != null ? present : known;
+        }
+    };
     static final Keyword cohortKey = RT.keyword(null, "cohort");
 
     public static Object invokeStatic(Object eventUsers, Object candidates, Object cutoff) {
@@ -30,7 +38,7 @@ public final class mcp_user_cohorts$merge_candidates extends AFunction {
             if (candidate != null) {
                 matched.add(candidate);
             }
-            Object user = ((IFn) merge.getRawRoot()).invoke(candidate, s.first());
+            Object user = ((IFn) mergeWith.getRawRoot()).invoke(presentOverKnown, candidate, s.first());
             users.add(RT.assoc(user, cohortKey, mcp_user_cohorts$activity_status.invokeStatic(cutoff, s.first())));
         }
         for (ISeq s = RT.seq(candidates); s != null; s = s.next()) {

@@ -54,11 +54,11 @@ class McpUserCohortsTest {
         // Timestamp/valueOf reads local time, so the cutoff day's first second is on the boundary
         // in every time zone.
         Object eventUsers = clj("[{:user-id 1 :identity \"a@x\" :last-event-date (java.sql.Timestamp/valueOf \"2024-03-05 10:00:00\")}"
-                + " {:user-id 2 :last-event-date (java.sql.Timestamp/valueOf \"2024-03-01 00:00:00\")}"
+                + " {:user-id 2 :identity nil :last-event-date (java.sql.Timestamp/valueOf \"2024-03-01 00:00:00\")}"
                 + " {:user-id 6 :last-event-date (java.sql.Timestamp/valueOf \"2024-01-01 12:00:00\")}"
                 + " {:user-id 5 :last-event-date (java.sql.Timestamp/valueOf \"2024-02-29 23:59:59\")}]");
         Object candidates = clj("[{:user-id 1 :identity \"a@x\" :name \"A\"} {:user-id 3 :name \"C\"}"
-                + " {:identity \"d@x\" :name \"D\"} {:user-id 2 :name \"B\"}]");
+                + " {:identity \"d@x\" :name \"D\"} {:user-id 2 :identity \"b@x\" :name \"B\"}]");
 
         Object page = call("project-page", eventUsers, candidates, clj("{:cutoff (java.time.LocalDate/of 2024 3 1)}"));
         assertClj("[nil 3 5 6 1 2]", ids(get(page, ":users")));
@@ -66,8 +66,9 @@ class McpUserCohortsTest {
                 ((IFn) clj("(partial mapv :cohort)")).invoke(get(page, ":users")));
         assertClj("{\"no-account\" 1 \"never-connected\" 1 \"dormant\" 2 \"active\" 2}", get(page, ":cohorts"));
         assertClj("6", get(page, ":count"));
-        // The event user is merged over its candidate.
+        // The event user is merged over its candidate, whose values its nils leave in place.
         assertClj("\"A\"", get(RT.nth(get(page, ":users"), 4), ":name"));
+        assertClj("\"b@x\"", get(RT.nth(get(page, ":users"), 5), ":identity"));
 
         Object dormant = call("project-page", eventUsers, candidates,
                 clj("{:cutoff (java.time.LocalDate/of 2024 3 1) :options {:cohort \"dormant\"}}"));
